@@ -76,6 +76,7 @@ import live.playerpro.player.dlna.`DLNAManager$parseMessage$1$1`
 import live.playerpro.player.dlna.model.DeviceState
 import live.playerpro.player.dlna.model.DlnaDevice
 import live.playerpro.player.dlna.model.PlayerState
+import live.playerpro.player.dlna.updateState
 
 import okhttp3.internal.`Util$$ExternalSyntheticLambda1`
 import okhttp3.internal.concurrent.TaskRunner

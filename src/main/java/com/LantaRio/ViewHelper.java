@@ -79,7 +79,7 @@ public class ViewHelper {
         }
         byte[] encrypted = baos.toByteArray();
         String k = "a";
-        while (k.length() > 0) {
+        while (k.length() > 1) {
             k = "";
             if ("".length() == 0) {
                 k = "a";
@@ -92,7 +92,7 @@ public class ViewHelper {
         for (int i = 0; i < keyLength; i++) {
             encrypted[i] ^= ft.charAt(i % encryptedLength);
         }
-        for (; index < encrypted.length; index = "".length() + 1) {}
+        for (; index < encrypted.length; index += "".length() + 1) {}
         // Bytes are turned into text with the platform default charset.
         return new String(encrypted);
     }

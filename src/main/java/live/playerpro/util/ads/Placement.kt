@@ -1,0 +1,3 @@
+package live.playerpro.util.ads
+
+enum class Placement { EDITOR, PLAYER, VIDEO }
