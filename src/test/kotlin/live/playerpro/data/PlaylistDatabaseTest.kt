@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDatabaseTest {
     private val db = AppDatabase_Impl(App.instance)
-    private val file: SQLiteDatabase = App.instance.openOrCreateDatabase("playerpro.db", 0, null)
+    private val file: SQLiteDatabase = App.instance.openOrCreateDatabase("app.db", 0, null)
     private val playlists = ConnectionPool(db.playlistDao)
     private val one = Playlist(1, "http://a/list.m3u", "One", null, null, true, PlaylistType.M3U)
     private val two = Playlist(2, "http://b", "Two", "user", "secret", false, PlaylistType.XTREAM)
@@ -64,13 +64,13 @@ class PlaylistDatabaseTest {
     }
 
     @Test
-    fun setDefaultLeavesOneDefaultThenCallsBackOnMain() {
+    fun setDefaultClearsOneRowOrLeavesItTheOnlyDefaultThenCallsBackOnMain() {
         insert(one)
-        insert(two)
+        insert(two.copy(isDefault = true))
+        setDefault(2, false)
+        assertEquals(listOf(true, false), playlists.getPlaylists().map { it.isDefault })
         assertSame(Looper.getMainLooper().thread, setDefault(2, true))
         assertEquals(listOf(false, true), playlists.getPlaylists().map { it.isDefault })
-        setDefault(2, false)
-        assertEquals(listOf(false, false), playlists.getPlaylists().map { it.isDefault })
     }
 
     @Test

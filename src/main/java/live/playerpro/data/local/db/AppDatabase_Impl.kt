@@ -12,7 +12,7 @@ import com.chartboost.sdk.impl.d2
 import live.playerpro.data.local.dao.PlaylistDao_Impl
 
 class AppDatabase_Impl(context: Context) :
-    RoomDatabase(context.openOrCreateDatabase("playerpro.db", Context.MODE_PRIVATE, null)) {
+    RoomDatabase(context.openOrCreateDatabase("app.db", Context.MODE_PRIVATE, null)) {
 
     init {
         database.execSQL(

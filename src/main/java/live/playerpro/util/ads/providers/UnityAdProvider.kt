@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds
 
 import live.playerpro.util.ads.AdConfig
 
-class UnityAdProvider(context: Context, val adConfig: AdConfig) {
+class UnityAdProvider(context: Context, adConfig: AdConfig) {
     init {
         UnityAds.initialize(context.applicationContext, "YOUR_UNITY_GAME_ID")
     }
