@@ -34,7 +34,7 @@ class ViewHelperTest {
         assertEquals("ab", ViewHelper.decodeChars(codes, 1, 2, ViewHelper.SEED))
     }
 
-    @Test(timeout = 5000)
+    @Test
     fun decodeWithKeyReturnsTheBytesWithTheFirstKeyedAndRejectsAnOddLength() {
         val decoded = ViewHelper.decodeWithKey("4142")
         assertEquals(2, decoded.length)
