@@ -8,7 +8,7 @@ import android.content.Context
 import com.wortise.ads.AdError
 import com.wortise.ads.WortiseSdk
 
-class InterstitialAd(val context: Context, val adUnitId: String) {
+class InterstitialAd(context: Context, adUnitId: String) {
     interface Listener {
         fun onInterstitialFailedToLoad(ad: InterstitialAd, error: AdError) {}
         fun onInterstitialLoaded(ad: InterstitialAd) {}
