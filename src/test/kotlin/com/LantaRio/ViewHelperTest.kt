@@ -38,7 +38,7 @@ class ViewHelperTest {
     fun decodeWithKeyReturnsTheBytesWithTheFirstKeyedAndRejectsAnOddLength() {
         val decoded = ViewHelper.decodeWithKey("4142")
         assertEquals(2, decoded.length)
-        assertTrue(decoded[0] in "qrstuvwxyz")
+        assertTrue(decoded[0] in "pqrstuvwxy")
         assertEquals('B', decoded[1])
         assertThrows(StringIndexOutOfBoundsException::class.java) { ViewHelper.decodeWithKey("414") }
     }
