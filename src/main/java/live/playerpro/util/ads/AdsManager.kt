@@ -211,6 +211,10 @@ class AdsManager(
                         }
                     }
                     interstitial.showAd(activity)
+                } else {
+                    // An expired ad leaves the cache too, and the caller learns nothing was shown.
+                    ads.remove(wId)
+                    onResult(false)
                 }
             }
             return
@@ -227,8 +231,8 @@ class AdsManager(
         // With ads disabled, this reports success without loading anything.
         if (!AuthViewModel.showAds) { callback(true); return }
         if (isAdAvailable(placement)) {
-            showAd(activity, placement) {
-                callback.invoke(true)
+            showAd(activity, placement) { shown ->
+                callback.invoke(shown)
             }
         } else {
             loadAd(activity, placement) { success ->

@@ -3,6 +3,8 @@ package live.playerpro.util.ads
 import android.app.Activity
 import android.content.Context
 
+import com.wortise.ads.interstitial.InterstitialAd
+
 import java.io.File
 
 import live.playerpro.App
@@ -81,6 +83,13 @@ class AdsManagerTest {
         prefs.edit().putInt(last, start - 30 * 60).commit()
         assertEquals(true, load())
         assertFalse(prefs.contains(count) || prefs.contains(last))
+    }
+
+    @Test
+    fun aCachedAdThatIsNoLongerAvailableFailsAndLeavesTheCache() {
+        ads.wortise!!.ads["YOUR_WORTISE_AD_UNIT_ID"] = InterstitialAd(activity, "YOUR_WORTISE_AD_UNIT_ID")
+        assertEquals(false, show())
+        assertFalse(ads.isAdAvailable(Placement.VIDEO))
     }
 
     @Test
