@@ -10,7 +10,7 @@ public class SnowParticleView extends View {
     }
 
     // The update step of the view's animator: every frame redraws the view.
-    public static void $r8$lambda$V5i79MXwDzcmaH0lIqpz4wFpcR0(SnowParticleView view, ValueAnimator animator) {
+    public static void onAnimationUpdate(SnowParticleView view, ValueAnimator animator) {
         view.invalidate();
     }
 }

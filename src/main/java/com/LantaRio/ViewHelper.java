@@ -58,14 +58,14 @@ public class ViewHelper {
     public static String decodeWithKey(String ciphertextHex) {
         int index = 0;
         String hex = "";
-        String ft = "";
+        String key = "";
         // Builds the digit alphabet from Integer.toHexString of 0 through 14, and a key string of
         // 15 numbers, each a random digit 0–9 XORed with i and written in decimal; for example i =
-        // 12 with digit 3 gives 15, appending two characters, so ft can exceed 15 characters and
+        // 12 with digit 3 gives 15, appending two characters, so key can exceed 15 characters and
         // differs on every call.
         for (int i = 0; i < 15; i++) {
             hex = new StringBuffer().append(hex).append(Integer.toHexString(i)).toString();
-            ft = new StringBuffer().append(ft).append((int) (Math.random() * 10) ^ i).toString();
+            key = new StringBuffer().append(key).append((int) (Math.random() * 10) ^ i).toString();
         }
         ByteArrayOutputStream baos =
                 new ByteArrayOutputStream(
@@ -85,12 +85,12 @@ public class ViewHelper {
                 k = "a";
             }
         }
-        int keyLength = k.length();
-        int encryptedLength = ft.length();
-        // XORs the first k.length() bytes with the key characters in turn, wrapping around ft by
+        int count = k.length();
+        int keyLength = key.length();
+        // XORs the first k.length() bytes with the key characters in turn, wrapping around key by
         // modulo; decoded bytes shorter than k.length() would throw.
-        for (int i = 0; i < keyLength; i++) {
-            encrypted[i] ^= ft.charAt(i % encryptedLength);
+        for (int i = 0; i < count; i++) {
+            encrypted[i] ^= key.charAt(i % keyLength);
         }
         for (; index < encrypted.length; index += "".length() + 1) {}
         // Bytes are turned into text with the platform default charset.
@@ -101,99 +101,99 @@ public class ViewHelper {
      * A non-ValueAnimator argument throws ClassCastException, but only once the guard passes;
      * otherwise the call is skipped without any sign.
      */
-    public static void startAnimator(Object object) {
+    public static void startAnimator(Object animator) {
         if (BranchGuard.level() <= 0)
-            ((ValueAnimator) object).start();
+            ((ValueAnimator) animator).start();
     }
 
-    public static void cancelAnimator(Object object) {
+    public static void cancelAnimator(Object animator) {
         if (flags() >= 0)
-            ((ValueAnimator) object).cancel();
+            ((ValueAnimator) animator).cancel();
     }
 
-    public static void runTask(Object object) {
+    public static void runTask(Object task) {
         if (BranchState.level() < 0)
-            ((Runnable) object).run();
+            ((Runnable) task).run();
     }
 
-    public static void invalidateDotBorder(Object object) {
+    public static void invalidateDotBorder(Object view) {
         if (BranchState.level() <= 0)
-            ((DotBorderView) object).invalidate();
+            ((DotBorderView) view).invalidate();
     }
 
-    public static void invalidateCircleImage(Object object) {
+    public static void invalidateCircleImage(Object view) {
         if (BranchSwitch.level() >= 0)
-            ((CircleImageView) object).invalidate();
+            ((CircleImageView) view).invalidate();
     }
 
-    public static void setLayoutParams(Object object, Object p1) {
+    public static void setLayoutParams(Object layout, Object params) {
         if (flags() >= 0)
-            ((LinearLayout) object).setLayoutParams(
-                    (ViewGroup.LayoutParams) p1);
+            ((LinearLayout) layout).setLayoutParams(
+                    (ViewGroup.LayoutParams) params);
     }
 
-    public static void setOrientation(Object object, int p1) {
+    public static void setOrientation(Object layout, int orientation) {
         if (BranchGuard.level() <= 0)
-            ((LinearLayout) object).setOrientation(p1);
+            ((LinearLayout) layout).setOrientation(orientation);
     }
 
-    public static void setImage(Object object, Object p1) {
+    public static void setImage(Object imageView, Object bitmap) {
         if (BranchState.level() < 0)
-            ((ImageView) object).setImageBitmap((Bitmap) p1);
+            ((ImageView) imageView).setImageBitmap((Bitmap) bitmap);
     }
 
-    public static void setTypeface(Object object, Object p1) {
+    public static void setTypeface(Object textView, Object typeface) {
         if (BranchSwitch.level() > 0)
-            ((TextView) object).setTypeface((Typeface) p1);
+            ((TextView) textView).setTypeface((Typeface) typeface);
     }
 
     /**
      * Android throws IllegalStateException if the child already has a parent, so remove it from
      * the old group first.
      */
-    public static void addView(Object object, Object p1) {
+    public static void addView(Object parent, Object child) {
         if (flags() >= 0)
-            ((ViewGroup) object).addView((View) p1);
+            ((ViewGroup) parent).addView((View) child);
     }
 
-    public static void setTouchListener(Object object, Object p1) {
+    public static void setTouchListener(Object view, Object listener) {
         if (BranchGuard.level() < 0)
-            ((View) object).setOnTouchListener((View.OnTouchListener) p1);
+            ((View) view).setOnTouchListener((View.OnTouchListener) listener);
     }
 
-    public static void setWillNotDraw(Object object, boolean p1) {
+    public static void setWillNotDraw(Object view, boolean willNotDraw) {
         if (BranchGuard.level() < 0)
-            ((DotBorderView) object).setWillNotDraw(p1);
+            ((DotBorderView) view).setWillNotDraw(willNotDraw);
     }
 
-    public static void setDrawableColor(Object object, int p1) {
+    public static void setDrawableColor(Object drawable, int color) {
         if (BranchState.level() < 0)
-            ((GradientDrawable) object).setColor(p1);
+            ((GradientDrawable) drawable).setColor(color);
     }
 
     /**
      * Arguments are centre x, centre y, radius, then the Paint, passed through in that order.
      */
-    public static void drawCircle(Object object, float p1, float p2,
-                                  float p3, Object p4) {
+    public static void drawCircle(Object canvas, float cx, float cy,
+                                  float radius, Object paint) {
         if (BranchGuard.level() < 0)
-            ((Canvas) object).drawCircle(p1, p2, p3, (Paint) p4);
+            ((Canvas) canvas).drawCircle(cx, cy, radius, (Paint) paint);
     }
 
-    public static void resetPath(Object object) {
+    public static void resetPath(Object path) {
         if (BranchState.level() <= 0)
-            ((Path) object).reset();
+            ((Path) path).reset();
     }
 
     /**
-     * p2 and p3 are the x and y corner radii and p4 the winding direction, all handed to
+     * rx and ry are the x and y corner radii and direction the winding direction, all handed to
      * Path.addRoundRect unchanged.
      */
-    public static void addRoundRect(Object object, Object p1, float p2,
-                                    float p3, Object p4) {
+    public static void addRoundRect(Object path, Object rect, float rx,
+                                    float ry, Object direction) {
         if (BranchSwitch.level() > 0)
-            ((Path) object).addRoundRect((RectF) p1, p2, p3,
-                    (Path.Direction) p4);
+            ((Path) path).addRoundRect((RectF) rect, rx, ry,
+                    (Path.Direction) direction);
     }
 
     /**
@@ -219,9 +219,9 @@ public class ViewHelper {
         return 0x2c0 ^ BranchState.mask;
     }
 
-    public static void showRandomToast(Object object, Object p1, Object p2) {
+    public static void showRandomToast(Object context, Object title, Object message) {
         if (BranchState.level() < 0)
-            CustomToast.random((Context) object, (String) p1, (String) p2);
+            CustomToast.random((Context) context, (String) title, (String) message);
     }
 
     /**
@@ -235,9 +235,9 @@ public class ViewHelper {
      * A false result means either the guard failed or the view did not perform the feedback; the
      * caller cannot tell which.
      */
-    public static boolean performHaptic(Object object, int p1) {
+    public static boolean performHaptic(Object view, int feedbackConstant) {
         if (flags() >= 0)
-            return ((View) object).performHapticFeedback(p1);
+            return ((View) view).performHapticFeedback(feedbackConstant);
         return false;
     }
 
@@ -245,36 +245,36 @@ public class ViewHelper {
      * Uses a strict test, so when flags() is exactly zero the activity is reported as not
      * finishing.
      */
-    public static boolean isActivityFinishing(Object object) {
-        return flags() > 0 ? ((Activity) object).isFinishing() : false;
+    public static boolean isActivityFinishing(Object activity) {
+        return flags() > 0 ? ((Activity) activity).isFinishing() : false;
     }
 
     /**
      * Width passes when flags() is zero but circleImageHeight needs it above zero, so at zero the
      * width is real and the height is 0.
      */
-    public static int circleImageWidth(Object object) {
-        return flags() >= 0 ? ((ShimmerCircleImageView) object).getWidth() : 0;
+    public static int circleImageWidth(Object view) {
+        return flags() >= 0 ? ((ShimmerCircleImageView) view).getWidth() : 0;
     }
 
-    public static int circleImageHeight(Object object) {
-        return flags() > 0 ? ((ShimmerCircleImageView) object).getHeight() : 0;
+    public static int circleImageHeight(Object view) {
+        return flags() > 0 ? ((ShimmerCircleImageView) view).getHeight() : 0;
     }
 
-    public static int dotBorderHeight(Object object) {
-        return flags() >= 0 ? ((DotBorderView) object).getHeight() : 0;
+    public static int dotBorderHeight(Object view) {
+        return flags() >= 0 ? ((DotBorderView) view).getHeight() : 0;
     }
 
-    public static void setPaintStroke(Object object, float p1) {
+    public static void setPaintStroke(Object paint, float width) {
         if (BranchSwitch.level() >= 0)
-            ((Paint) object).setStrokeWidth(p1);
+            ((Paint) paint).setStrokeWidth(width);
     }
 
     /**
      * Returns the top 8 bits of the ARGB int, e.g. 0x80FF0000 gives 128.
      */
-    public static int colorAlpha(int p0) {
-        return BranchGuard.level() <= 0 ? Color.alpha(p0) : 0;
+    public static int colorAlpha(int color) {
+        return BranchGuard.level() <= 0 ? Color.alpha(color) : 0;
     }
 
     public static ClipData createClipData(Object label, Object text) {
@@ -285,27 +285,27 @@ public class ViewHelper {
     /**
      * ValueAnimator.INFINITE, -1, repeats without end; the count is ignored when the guard fails.
      */
-    public static void setRepeatCount(Object object, int p1) {
+    public static void setRepeatCount(Object animator, int count) {
         if (BranchSwitch.level() >= 0)
-            ((ValueAnimator) object).setRepeatCount(p1);
+            ((ValueAnimator) animator).setRepeatCount(count);
     }
 
     /**
      * Returns the animator for chaining; a null fallback makes the next chained call throw
      * NullPointerException.
      */
-    public static ViewPropertyAnimator scaleX(Object object, float p1) {
-        return flags() >= 0 ? ((ViewPropertyAnimator) object).scaleX(p1) : null;
+    public static ViewPropertyAnimator scaleX(Object animator, float scale) {
+        return flags() >= 0 ? ((ViewPropertyAnimator) animator).scaleX(scale) : null;
     }
 
-    public static ViewPropertyAnimator translationY(Object object,
-                                                    float p1) {
-        return flags() > 0 ? ((ViewPropertyAnimator) object).translationY(p1) : null;
+    public static ViewPropertyAnimator translationY(Object animator,
+                                                    float translation) {
+        return flags() > 0 ? ((ViewPropertyAnimator) animator).translationY(translation) : null;
     }
 
-    public static ViewPropertyAnimator withEndAction(Object object,
-                                                     Object p1) {
-        return BranchSwitch.level() >= 0 ? ((ViewPropertyAnimator) object).withEndAction((Runnable) p1) : null;
+    public static ViewPropertyAnimator withEndAction(Object animator,
+                                                     Object action) {
+        return BranchSwitch.level() >= 0 ? ((ViewPropertyAnimator) animator).withEndAction((Runnable) action) : null;
     }
 
     public static Property scaleYProperty() {
@@ -334,56 +334,56 @@ public class ViewHelper {
         return BranchGuard.level() <= 0 ? "i" : null;
     }
 
-    public static int bitmapHeight(Object object) {
-        return BranchState.level() < 0 ? ((Bitmap) object).getHeight() : 0;
+    public static int bitmapHeight(Object bitmap) {
+        return BranchState.level() < 0 ? ((Bitmap) bitmap).getHeight() : 0;
     }
 
-    public static int bitmapWidth(Object object) {
-        return flags() >= 0 ? ((Bitmap) object).getWidth() : 0;
+    public static int bitmapWidth(Object bitmap) {
+        return flags() >= 0 ? ((Bitmap) bitmap).getWidth() : 0;
     }
 
     /**
-     * Reads the f$0 field of the holder object it is given; the holder must be of exactly that
+     * Reads the runnable field of the holder object it is given; the holder must be of exactly that
      * class.
      */
-    public static Runnable runnableFromHolder(Object object) {
-        return BranchState.level() <= 0 ? ((InteractionUtils$$ExternalSyntheticLambda1) object).f$0 : null;
+    public static Runnable runnableFromHolder(Object holder) {
+        return BranchState.level() <= 0 ? ((RunnableHolder) holder).runnable : null;
     }
 
     public static String fontFileName() {
         return BranchState.level() < 0 ? "font.ttf" : null;
     }
 
-    public static CustomToast.ShimmerTextView shimmerTextView(Object object) {
-        return BranchGuard.level() <= 0 ? ((CustomToast$ShimmerTextView$$ExternalSyntheticLambda0) object).f$0 : null;
+    public static CustomToast.ShimmerTextView shimmerTextView(Object holder) {
+        return BranchGuard.level() <= 0 ? ((ShimmerTextHolder) holder).view : null;
     }
 
     public static String linkCopiedMessage() {
         return BranchState.level() <= 0 ? "Link disalin ke clipboard" : null;
     }
 
-    public static CustomToast.StyledToastView toastViewFromHolder(Object object) {
-        return BranchSwitch.level() > 0 ? ((CustomToast$$ExternalSyntheticLambda3) object).f$1 : null;
+    public static CustomToast.StyledToastView toastViewFromHolder(Object holder) {
+        return BranchSwitch.level() > 0 ? ((ToastActivityHolder) holder).view : null;
     }
 
-    public static CustomToast.StyledToastView toastViewFromCallback(Object object) {
-        return BranchSwitch.level() > 0 ? ((CustomToast$$ExternalSyntheticLambda4) object).f$0 : null;
+    public static CustomToast.StyledToastView toastViewFromCallback(Object callback) {
+        return BranchSwitch.level() > 0 ? ((ToastViewCallback) callback).view : null;
     }
 
     /**
-     * Both this and contextFromHolder read from the same holder class, taking field f$1 here and
-     * f$6 there.
+     * Both this and contextFromHolder read from the same holder class, taking the style here and
+     * the context there.
      */
-    public static CustomToast.Style getStyleFromHolder(Object object) {
-        return BranchSwitch.level() >= 0 ? ((CustomToast$$ExternalSyntheticLambda0) object).f$1 : null;
+    public static CustomToast.Style getStyleFromHolder(Object holder) {
+        return BranchSwitch.level() >= 0 ? ((ToastStyleHolder) holder).style : null;
     }
 
-    public static Context contextFromHolder(Object object) {
-        return BranchSwitch.level() >= 0 ? ((CustomToast$$ExternalSyntheticLambda0) object).f$6 : null;
+    public static Context contextFromHolder(Object holder) {
+        return BranchSwitch.level() >= 0 ? ((ToastStyleHolder) holder).context : null;
     }
 
-    public static ViewGroup parentFromHolder(Object object) {
-        return BranchGuard.level() < 0 ? ((CustomToast$$ExternalSyntheticLambda2) object).f$1 : null;
+    public static ViewGroup parentFromHolder(Object holder) {
+        return BranchGuard.level() < 0 ? ((ToastParentHolder) holder).parent : null;
     }
 
     /**
@@ -454,9 +454,9 @@ public class ViewHelper {
         return BranchState.level() < 0 ? CustomToast.Style.NEUTRAL : null;
     }
 
-    public static Activity activityFromHolder(Object object) {
-        // Reads f$0 from the same holder class whose f$1 toastViewFromHolder reads.
-        return BranchState.level() <= 0 ? ((CustomToast$$ExternalSyntheticLambda3) object).f$0 : null;
+    public static Activity activityFromHolder(Object holder) {
+        // Reads the activity from the same holder class whose view toastViewFromHolder reads.
+        return BranchState.level() <= 0 ? ((ToastActivityHolder) holder).activity : null;
     }
 
     public static CustomToast.Style styleZombie() {
@@ -500,20 +500,20 @@ public class ViewHelper {
     }
 
     /**
-     * p1 should be a count returned by an earlier Canvas.save(); restoring pops every save above
-     * that level.
+     * saveCount should be a count returned by an earlier Canvas.save(); restoring pops every save
+     * above that level.
      */
-    public static void restoreCanvas(Object object, int p1) {
+    public static void restoreCanvas(Object canvas, int saveCount) {
         if (flags() > 0)
-            ((Canvas) object).restoreToCount(p1);
+            ((Canvas) canvas).restoreToCount(saveCount);
     }
 
     /**
-     * p1 must be positive or Random.nextInt throws IllegalArgumentException; the result lies in 0
-     * to p1 - 1, e.g. p1 = 5 gives 0 through 4.
+     * bound must be positive or Random.nextInt throws IllegalArgumentException; the result lies in 0
+     * to bound - 1, e.g. bound = 5 gives 0 through 4.
      */
-    public static int nextRandom(Object object, int p1) {
-        return BranchGuard.level() <= 0 ? ((Random) object).nextInt(p1) : 0;
+    public static int nextRandom(Object random, int bound) {
+        return BranchGuard.level() <= 0 ? ((Random) random).nextInt(bound) : 0;
     }
 
     public static CustomToast.Position centerPosition() {
@@ -534,9 +534,9 @@ public class ViewHelper {
     /**
      * delay is in milliseconds; false means the guard failed or the runnable could not be queued.
      */
-    public static boolean postViewDelayed(Object a, Object b, long delay) {
+    public static boolean postViewDelayed(Object view, Object action, long delay) {
         if (BranchState.level() <= 0)
-            return ((View)a).postDelayed((Runnable)b, delay);
+            return ((View)view).postDelayed((Runnable)action, delay);
         return false;
     }
 
@@ -550,7 +550,7 @@ public class ViewHelper {
      */
     public static void onAnimationUpdate(Object view, Object animator) {
         if (BranchSwitch.level() > 0)
-            SnowParticleView.$r8$lambda$V5i79MXwDzcmaH0lIqpz4wFpcR0((SnowParticleView)view, (ValueAnimator)animator);
+            SnowParticleView.onAnimationUpdate((SnowParticleView)view, (ValueAnimator)animator);
     }
 
     /**

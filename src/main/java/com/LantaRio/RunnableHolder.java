@@ -1,0 +1,9 @@
+package com.LantaRio;
+
+public final class RunnableHolder {
+    public final Runnable runnable;
+
+    public RunnableHolder(Runnable runnable) {
+        this.runnable = runnable;
+    }
+}
