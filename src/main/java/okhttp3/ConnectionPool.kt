@@ -56,8 +56,6 @@ import kotlin.io.CloseableKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.`BufferedChannel$onReceiveCatching$1`
-import kotlinx.coroutines.channels.`BufferedChannel$onReceiveCatching$2`
 import kotlinx.coroutines.channels.`BufferedChannel$onUndeliveredElementReceiveCancellationConstructor$1$1`
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,10 +111,7 @@ class ConnectionPool(@JvmField var delegate: Any?, @JvmField val classId: Int)
     constructor(
         channel: BufferedChannel<*>,
         onCancellation: `BufferedChannel$onUndeliveredElementReceiveCancellationConstructor$1$1`,
-    ) : this(channel, 15) {
-        val onReceiveCatching1 = `BufferedChannel$onReceiveCatching$1`.INSTANCE
-        val onReceiveCatching2 = `BufferedChannel$onReceiveCatching$2`.INSTANCE
-    }
+    ) : this(channel, 15)
 
     /**
      * No core threads, no upper bound, and a SynchronousQueue. Every task is handed straight to an
@@ -419,7 +414,6 @@ class ConnectionPool(@JvmField var delegate: Any?, @JvmField val classId: Int)
             .toMap()
             .toMutableMap()
         val type = msg.substringBefore("\r\n")
-        headers.toString()
         // Only search responses and NOTIFY messages are handled. Any other start line is ignored.
         if (type == "HTTP/1.1 200 OK" || type == "NOTIFY * HTTP/1.1") {
             // A byebye for a root device removes the device and returns early, so the discovery
@@ -608,14 +602,14 @@ class ConnectionPool(@JvmField var delegate: Any?, @JvmField val classId: Int)
     fun writeHeaders(headers: Metadata?, requestPayload: ByteArray?) {
         // The trace task is closed even if building the path throws.
         PerfMark.traceTask().use {
-            var defaultPath = "/" + ((delegate as OkHttpClientStream).method.fullMethodName as String)
+            var defaultPath = "/" + ((delegate as OkHttpClientStream).method.fullMethodName)
             if (requestPayload != null) {
                 (delegate as OkHttpClientStream).useGet = true
                 defaultPath += "?" + BaseEncoding.StandardBaseEncoding.BASE64.encode(requestPayload)
             }
             // Headers are handed to the transport state only while holding its lock.
             synchronized((delegate as OkHttpClientStream).state.lock) {
-                OkHttpClientStream.TransportState.`_access$400`((delegate as OkHttpClientStream).state, headers, defaultPath)
+                (delegate as OkHttpClientStream).state.streamReady(headers, defaultPath)
             }
         }
     }

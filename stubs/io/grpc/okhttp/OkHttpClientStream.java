@@ -19,9 +19,9 @@ public final class OkHttpClientStream {
         public Metadata requestHeaders;
         public String requestPath;
 
-        public static void _access$400(TransportState state, Metadata headers, String path) {
-            state.requestHeaders = headers;
-            state.requestPath = path;
+        public void streamReady(Metadata headers, String path) {
+            requestHeaders = headers;
+            requestPath = path;
         }
     }
 }
