@@ -3,7 +3,7 @@ package live.playerpro
 import live.playerpro.util.ads.AdsManager
 
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 class AppStartTest {
     @Test
     fun startCreatesTheAppAndInitsAds() {
-        assertSame(RuntimeEnvironment.getApplication(), App.instance)
+        assertTrue(RuntimeEnvironment.getApplication() is App)
         val ads = AdsManager.INSTANCE!!
         assertNotNull(ads.wortise)
         assertNotNull(ads.unity)

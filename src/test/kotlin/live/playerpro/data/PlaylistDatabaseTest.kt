@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import live.playerpro.App
 import live.playerpro.data.local.db.AppDatabase_Impl
 import live.playerpro.model.Playlist
 import live.playerpro.model.PlaylistType
@@ -21,12 +20,13 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDatabaseTest {
-    private val db = AppDatabase_Impl(App.instance)
-    private val file: SQLiteDatabase = App.instance.openOrCreateDatabase("app.db", 0, null)
+    private val db = AppDatabase_Impl(RuntimeEnvironment.getApplication())
+    private val file: SQLiteDatabase = RuntimeEnvironment.getApplication().openOrCreateDatabase("app.db", 0, null)
     private val playlists = ConnectionPool(db.playlistDao)
     private val one = Playlist(1, "http://a/list.m3u", "One", null, null, true, PlaylistType.M3U)
     private val two = Playlist(2, "http://b", "Two", "user", "secret", false, PlaylistType.XTREAM)

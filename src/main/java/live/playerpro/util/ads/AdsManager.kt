@@ -9,7 +9,6 @@ import com.wortise.ads.AdSettings
 import com.wortise.ads.WortiseSdk
 import com.wortise.ads.interstitial.InterstitialAd
 
-import live.playerpro.App
 import live.playerpro.data.remote.firebase.RemoteConfigDataSource
 import live.playerpro.util.ads.providers.UnityAdProvider
 import live.playerpro.util.ads.providers.WortiseAdProvider
@@ -32,8 +31,6 @@ class AdsManager(
     }
 
     fun initAds(context: Context) {
-
-            val prefs = App.instance.getSharedPreferences("plpro", Context.MODE_PRIVATE)
 
             // Parse ad config
             val configJson = remoteConfigDataSource.getString("ad_config")

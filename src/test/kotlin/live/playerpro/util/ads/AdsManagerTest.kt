@@ -7,7 +7,6 @@ import com.wortise.ads.interstitial.InterstitialAd
 
 import java.io.File
 
-import live.playerpro.App
 import live.playerpro.util.ads.providers.WortiseAdProvider
 import live.playerpro.viewmodel.AuthViewModel
 
@@ -18,12 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AdsManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val ads = AdsManager.INSTANCE!!
-    private val prefs = App.instance.getSharedPreferences("plpro", Context.MODE_PRIVATE)
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("plpro", Context.MODE_PRIVATE)
     private val count = "ad_YOUR_WORTISE_AD_UNIT_ID_count"
     private val last = "ad_YOUR_WORTISE_AD_UNIT_ID_last"
 
