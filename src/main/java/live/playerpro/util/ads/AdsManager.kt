@@ -228,9 +228,7 @@ class AdsManager(
         // With ads disabled, this reports success without loading anything.
         if (!AuthViewModel.showAds) { callback(true); return }
         if (isAdAvailable(placement)) {
-            showAd(activity, placement) { shown ->
-                callback.invoke(shown)
-            }
+            showAd(activity, placement, callback)
         } else {
             loadAd(activity, placement) { success ->
                 if (success) showAd(activity, placement) { showSuccess ->
