@@ -1,10 +1,7 @@
-// Stand-in for the Wortise ads SDK's settings (an ad service, not rebuilt).
+// Stand-in for the Wortise ads SDK's settings (an ad service, not rebuilt); it keeps no setting.
 package com.wortise.ads
 
 object AdSettings {
-    private var testEnabled = false
-
     fun setTestEnabled(enabled: Boolean) {
-        testEnabled = enabled
     }
 }
